@@ -1,0 +1,5 @@
+package com.EldeMex.ThemeSlots;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

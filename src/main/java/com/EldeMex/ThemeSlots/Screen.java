@@ -1,0 +1,15 @@
+package com.EldeMex.ThemeSlots;
+
+public abstract class Screen {
+	Game game;
+	
+    public Screen(Game game) {
+        this.game = game;
+    }
+
+    public abstract void update(float deltaTime);
+    public abstract void present(float deltaTime);
+    public abstract void pause();
+    public abstract void resume();
+    public abstract void dispose();
+}
