@@ -283,14 +283,14 @@ public class Assets {
                 Kast1Won = new ArrayList<TextureRegion>();
                 atlasTrans = new TextureAtlas(Gdx.files.internal("data/Kast1/Kast1Won.atlas"));
                 // toFloatBits packs the four 0 to 255 channels into libgdx's packed float colour.
-                COOPBL.setColor(Color.toFloatBits(74, 162, 246, 255));
+                Color.abgr8888ToColor(COOPBL.getColor(), Color.toFloatBits(74, 162, 246, 255));
                 break;
             case 2:
                 Kast1 = new ArrayList<TextureRegion>();
                 atlas = new TextureAtlas(Gdx.files.internal("data/Kast2/Kast2.atlas"));
                 Kast1Won = new ArrayList<TextureRegion>();
                 atlasTrans = new TextureAtlas(Gdx.files.internal("data/Kast2/Kast2Won.atlas"));
-                COOPBL.setColor(Color.toFloatBits(250, 185, 86, 255));
+                Color.abgr8888ToColor(COOPBL.getColor(), Color.toFloatBits(250, 185, 86, 255));
                 break;
             case 3:
                 Kast1 = new ArrayList<TextureRegion>();
@@ -321,7 +321,7 @@ public class Assets {
                 atlas = new TextureAtlas(Gdx.files.internal("data/Kast7/Kast7.atlas"));
                 Kast1Won = new ArrayList<TextureRegion>();
                 atlasTrans = new TextureAtlas(Gdx.files.internal("data/Kast7/Kast7Won.atlas"));
-                COOPBL.setColor(Color.toFloatBits(245, 213, 36, 255));
+                Color.abgr8888ToColor(COOPBL.getColor(), Color.toFloatBits(245, 213, 36, 255));
                 break;
             case 8:
                 Kast1 = new ArrayList<TextureRegion>();

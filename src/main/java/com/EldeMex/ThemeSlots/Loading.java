@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
@@ -131,13 +132,13 @@ public class Loading extends Screen {
         batcher.enableBlending();        
         batcher.begin();        
         Tekst1="Loading";		
-        textWidth=(int) font.getBounds(Tekst1).width;		
-		textHeight=(int) font.getBounds(Tekst1).height;
+        textWidth=(int) new GlyphLayout(font, Tekst1).width;		
+		textHeight=(int) new GlyphLayout(font, Tekst1).height;
 		
 		counter++;
 		
-        textWidth=font.getBounds("Menu").width;
-		textHeight=font.getBounds("Menu").height;		
+        textWidth=new GlyphLayout(font, "Menu").width;
+		textHeight=new GlyphLayout(font, "Menu").height;		
 		if (loaded) {
 			int x=250;
 			int width = 226;

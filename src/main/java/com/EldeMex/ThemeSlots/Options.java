@@ -5,6 +5,7 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
@@ -163,16 +164,16 @@ public class Options extends Screen {
         Tekst3="Options";
         Tekst4="Song:  "+game.SongID;
         if (changeName) { //naam wijzigen       
-            textWidth = (int) Assets.myFont.getBounds(Tekst3).width;
-            textHeight = (int) Assets.myFont.getBounds(Tekst3).height;       
+            textWidth = (int) new GlyphLayout(Assets.myFont, Tekst3).width;
+            textHeight = (int) new GlyphLayout(Assets.myFont, Tekst3).height;       
             Assets.myFont.draw(batcher, "Username", 200, 600);
 			batcher.draw(Assets.button, 100, 450, 300, 68);
-            textWidth = (int) Assets.myFont.getBounds(UserName).width;
+            textWidth = (int) new GlyphLayout(Assets.myFont, UserName).width;
             Assets.myFont.draw(batcher, UserName, FRUSTUM_WIDTH/2-textWidth/2, 490);            
         }
         else {
-            textWidth = (int) Assets.myFont.getBounds(Tekst3).width;
-            textHeight = (int) Assets.myFont.getBounds(Tekst3).height;       
+            textWidth = (int) new GlyphLayout(Assets.myFont, Tekst3).width;
+            textHeight = (int) new GlyphLayout(Assets.myFont, Tekst3).height;       
             Assets.myFont.draw(batcher, Tekst3, 200, 625);
 			batcher.draw(Assets.button, 100, 500, 300, 68);
 			Assets.myFont.draw(batcher, Tekst1, 200, 540);
@@ -184,7 +185,7 @@ public class Options extends Screen {
 
             Assets.myFont.draw(batcher, "Username", 200, 290);
 			batcher.draw(Assets.button, 100, 190, 300, 68);
-            textWidth = (int) Assets.myFont.getBounds(UserName).width;
+            textWidth = (int) new GlyphLayout(Assets.myFont, UserName).width;
             Assets.myFont.draw(batcher, UserName, FRUSTUM_WIDTH/2-textWidth/2, 230);            
         }
         
