@@ -31,6 +31,8 @@ public class Slots extends Game {
     	super.create();  
     	if (this.Android) {
         	Looper.prepare();
+        	// DownLoadHS writes here, and Assets.load opens it only after the splash.
+        	Assets.preferencesHS = Gdx.app.getPreferences(Assets.MyRefHS);
         	new DownLoadHS().execute(0);
         }
 

@@ -12,6 +12,7 @@ import com.badlogic.gdx.graphics.GL20;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -43,20 +44,35 @@ public class Headless {
 		};
 		Gdx.input = input;
 		input.reset();
+		Assets.preferences = Assets.preferencesHS = null;
 		Gdx.app.getPreferences(Game.MyRef).clear();
 		Gdx.app.getPreferences(Game.MyRef).flush();
 		Gdx.app.getPreferences(Assets.MyRefHS).clear();
 		Gdx.app.getPreferences(Assets.MyRefHS).flush();
 	}
 
-	/** A started Slots, as the desktop start makes it, shown on its main menu. */
-	static Slots menu(IActivityRequestHandler handler) {
-		Slots game = new Slots(handler, DesktopLauncher.VERSION, false);
+	/** A started Slots, as the desktop (or Android) start makes it, shown on its main menu. */
+	static Slots menu(IActivityRequestHandler handler, boolean android) {
+		Slots game = new Slots(handler, DesktopLauncher.VERSION, android);
 		game.create();
+		return toMenu(game);
+	}
+
+	/** Shows a created game's splash, loads its assets and taps Play. */
+	static Slots toMenu(Slots game) {
 		frames(game, 2);
 		tap(game, 240, 400);
 		frames(game, 40);
 		return game;
+	}
+
+	/** A host that records the names of the requests made to it; its install id is id. */
+	static IActivityRequestHandler host(List<String> calls, String id) {
+		return (IActivityRequestHandler) Proxy.newProxyInstance(IActivityRequestHandler.class.getClassLoader(),
+				new Class<?>[] {IActivityRequestHandler.class}, (proxy, m, a) -> {
+					calls.add(m.getName());
+					return m.getName().equals("getID") ? id : null;
+				});
 	}
 
 	static void frames(Game game, int n) {
