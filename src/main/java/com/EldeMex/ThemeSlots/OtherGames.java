@@ -66,6 +66,7 @@ public class OtherGames extends Screen {
         this.screenCenterY = Gdx.graphics.getHeight() / 2;
         this.Sound=game.Sound;
         this.Music=game.Music;
+        this.UserName=game.UserName;
         this.touchPoint = new Vector3();
         this.myRect1 = new Rectangle(39, 628, 195-0, 100-0);
         this.myRect2 = new Rectangle(239, 628, 195-0, 100-0);

@@ -8,8 +8,12 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
 import java.util.HashSet;
 import java.util.List;
@@ -22,17 +26,27 @@ import java.util.Set;
 public class Headless {
 	static final Input input = new Input();
 	static boolean started;
+	static int exits;
 
 	static void start() {
 		if (!started) {
 			HeadlessApplicationConfiguration cfg = new HeadlessApplicationConfiguration();
 			cfg.updatesPerSecond = -1;
-			new HeadlessApplication(new ApplicationAdapter() {}, cfg);
+			new HeadlessApplication(new ApplicationAdapter() {}, cfg) {
+				public void exit() {
+					exits++;
+				}
+			};
 			started = true;
 		}
 		Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class},
 				(proxy, m, a) -> {
 					if (a != null && a.length == 3 && a[2] instanceof IntBuffer) ((IntBuffer) a[2]).put(0, 1);
+					if (m.getName().equals("glReadPixels")) {
+						// The bottom row of the screen (GL's first) reads red, the rest black.
+						ByteBuffer pixels = (ByteBuffer) a[6];
+						for (int i = 0; i < (int) a[2]; i++) pixels.putInt(i * 4, 0xFF0000FF);
+					}
 					Class<?> r = m.getReturnType();
 					return r == int.class ? 1 : r == boolean.class ? false : r == String.class ? "" : null;
 				});
@@ -44,6 +58,7 @@ public class Headless {
 		};
 		Gdx.input = input;
 		input.reset();
+		exits = 0;
 		Assets.preferences = Assets.preferencesHS = null;
 		Gdx.app.getPreferences(Game.MyRef).clear();
 		Gdx.app.getPreferences(Game.MyRef).flush();
@@ -75,6 +90,16 @@ public class Headless {
 				});
 	}
 
+	/** A copy of font that records the text drawn with it into drawn. */
+	static BitmapFont recording(BitmapFont font, List<String> drawn) {
+		return new BitmapFont(font.getData(), font.getRegions(), font.usesIntegerPositions()) {
+			public GlyphLayout draw(Batch batch, CharSequence text, float x, float y) {
+				drawn.add(text.toString());
+				return super.draw(batch, text, x, y);
+			}
+		};
+	}
+
 	static void frames(Game game, int n) {
 		for (int i = 0; i < n; i++) game.render();
 	}
@@ -94,6 +119,12 @@ public class Headless {
 	/** Taps a point given in the world of a width x height camera. */
 	static void tapWorld(Game game, float x, float y, float width, float height) {
 		tap(game, (int) (x * 480 / width), (int) (800 - y * 800 / height));
+	}
+
+	/** Types text into the input processor. */
+	static void type(Game game, String text) {
+		for (char c : text.toCharArray()) input.processor.keyTyped(c);
+		game.render();
 	}
 
 	/** Holds a key down for n frames. */
