@@ -701,6 +701,8 @@ public class Slots5Wheel extends Screen {
 	 * step with this switch.
 	 */
 	private void AddBonus(int counter) {
+		// The shown balance already holds this spin's line win and level-up coins.
+		game.CurCoins = DownCoins;
 		switch (BonusArr[counter]) {
 		case 14:
 			game.CurExp = game.CurExp + (game.CurLevel * 80);
@@ -726,8 +728,8 @@ public class Slots5Wheel extends Screen {
 			BonusGoldWon += (game.CurLevel * 140);
 			break;
 		}
-		// The shown balance is taken back from game.CurCoins, so bonus coins go through the game's
-		// totals and are saved at once.
+		// Bonus coins go through the game's totals, so the shown balance follows game.CurCoins and
+		// is saved at once.
 		CurCoins = game.CurCoins;
 		CurExp = game.CurExp;
 		DownCoins = CurCoins;
@@ -1090,7 +1092,7 @@ public class Slots5Wheel extends Screen {
 						Downr1c--;
 						ToDoR1--;
 						if (Downr1c < 0)
-							Downr1c = 24;
+							Downr1c = 25;
 						if (ToDoR1 <= 0) {
 							if (game.Sound)
 								Assets.sound.play();
