@@ -11,7 +11,7 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 /**
- * The Android start: the game view with a placeholder for the ad banner below it.
+ * The Android start: the game view with a placeholder for the ad banner over its top.
  */
 public class AndroidLauncher extends AndroidApplication implements StorePages {
 	/**
@@ -36,7 +36,7 @@ public class AndroidLauncher extends AndroidApplication implements StorePages {
 		adView.setVisibility(View.GONE);
 		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, (int) (50 * getResources().getDisplayMetrics().density));
-		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		layout.addView(adView, adParams);
 		setContentView(layout);
 	}
