@@ -90,6 +90,10 @@ public class AccountSyncTest {
 		assertFalse(prefs.getBoolean(Assets.FirstTime, true));
 		assertTrue("the username notice shows", game.showChange);
 		assertEquals("install-1", server.accounts.get("1").get("androidid"));
+		Headless.tapWorld(game, 145, 852, 720, 1280);
+		Headless.frames(game, 15);
+		assertFalse("a tap dismisses the notice and opens nothing", game.showChange);
+		assertTrue(game.screen instanceof MainMenuScreen);
 	}
 
 	@Test
