@@ -166,10 +166,7 @@ public class MenuTest {
 	@Test
 	public void progressSurvivesARestart() {
 		Slots game = menu();
-		open(game, 593, 53);
-		Headless.tapWorld(game, 250, 224, 480, 800);
-		Headless.type(game, "Zed\n");
-		Headless.hold(game, Keys.BACK, 100);
+		game.UpdateName("Zed");
 		open(game, 145, 852);
 		Headless.tapWorld(game, 634, 62, 720, 1280);
 		Headless.frames(game, 600);
