@@ -64,6 +64,7 @@ public class Options extends Screen {
         touchPoint = new Vector3();
         Gdx.input.setInputProcessor(new InputAdapter() {
             public boolean keyTyped (char character) {
+                    if (!changeName) return false;
                     if (character==8 && UserName.length()>=1) {
                             UserName=UserName.substring(0, UserName.length()-1);
                     }
@@ -85,13 +86,13 @@ public class Options extends Screen {
         curmousex = Gdx.input.getX();
         curmousey = Gdx.input.getY();
         if (!changeName) {
-	        if (game.UserName != UserName && UserName != "") {
+	        if (game.UserName != UserName && !UserName.isEmpty()) {
 	        	game.UpdateName(UserName); 
 	        }
 	        else UserName=game.UserName;
         }
 
-        if (Gdx.input.isKeyPressed(Keys.BACK) || Gdx.input.isKeyPressed(Keys.BACKSPACE) ) {
+        if (Gdx.input.isKeyPressed(Keys.BACK) || (!changeName && Gdx.input.isKeyPressed(Keys.BACKSPACE)) ) {
         	if (pressTime ==0 || (!(pressTime <1.5f))) {
         		game.setScreen(new MainMenuScreen(game));
         		return;
@@ -103,7 +104,7 @@ public class Options extends Screen {
 	        if (pressTime >= 2.5f) pressTime=0;
         }
 
-        if (Gdx.input.justTouched()) { //XY 0,0 = links boven
+        if (Gdx.input.justTouched() && !changeName) { //XY 0,0 = links boven
             guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
             Rectangle MusicBounds = new Rectangle(100, 500, 300, 68);
@@ -217,7 +218,7 @@ public class Options extends Screen {
 
             public void delete () {
             		if (chars.size==0) return;
-                    chars.removeIndex(cursor - 1);
+                    chars.removeIndex(cursor);
                     cursor --;
             }
 

@@ -82,6 +82,7 @@ public class OtherGames extends Screen {
         
         Gdx.input.setInputProcessor(new InputAdapter() {
             public boolean keyTyped (char character) {
+                    if (!changeName) return false;
                     if (character==8 && UserName.length()>=1) {
                             UserName=UserName.substring(0, UserName.length()-1);
                     }
@@ -212,7 +213,7 @@ public class OtherGames extends Screen {
 
             public void delete () {
             		if (this.chars.size==0) return;
-                    this.chars.removeIndex(this.cursor - 1);
+                    this.chars.removeIndex(this.cursor);
                     this.cursor --;
             }
 

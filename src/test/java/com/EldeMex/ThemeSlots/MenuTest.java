@@ -116,7 +116,13 @@ public class MenuTest {
 		Slots game = menu();
 		open(game, 593, 53);
 		Headless.tapWorld(game, 250, 224, 480, 800);
-		Headless.type(game, "Zed\n");
+		Headless.frames(game, 150);
+		Headless.type(game, "Zedx");
+		Headless.input.keys.add(Keys.BACKSPACE);
+		Headless.type(game, "\b");
+		Headless.input.keys.remove(Keys.BACKSPACE);
+		assertTrue("backspace deletes a letter and leaves not", game.screen instanceof Options);
+		Headless.type(game, "\n");
 		assertEquals("Zed", game.UserName);
 		assertEquals("Zed", prefs.getString(Assets.USERNAME));
 		Headless.tapWorld(game, 250, 224, 480, 800);
@@ -154,6 +160,7 @@ public class MenuTest {
 		prefs.putString(Assets.USERNAME, new String("Kim")).flush();
 		Slots game = menu();
 		open(game, 142, 53);
+		Headless.type(game, "x");
 		int[][] tiles = {{136, 678}, {336, 678}, {236, 527}, {234, 320}, {136, 189}, {336, 189}};
 		for (int[] tile : tiles) Headless.tapWorld(game, tile[0], tile[1], 480, 800);
 		assertEquals(Arrays.asList("showThemeHorizon", "showThemeAutumn", "showFlappy", "showBubble", "showStarMemory",
