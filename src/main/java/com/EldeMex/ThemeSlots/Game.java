@@ -191,7 +191,7 @@ public abstract class Game implements ApplicationListener {
 						uuid = json.getString(KEY_UID);
 						
 
-					} catch (JSONException e1) {
+					} catch (Exception e1) {
 						e1.printStackTrace();
 					}
 
@@ -396,8 +396,8 @@ public abstract class Game implements ApplicationListener {
 	}
 
 	/**
-	 * The old track is stopped before the field is replaced, because the replaced Music object is
-	 * no longer reachable to stop.
+	 * The old track is stopped and disposed before the field is replaced, because the replaced
+	 * Music object is no longer reachable to release.
 	 */
 	public void SetSongID(int ID) {
 		if (ID > 5) {
@@ -406,6 +406,7 @@ public abstract class Game implements ApplicationListener {
 		preferences.putInteger(SongPref, ID);
 		this.SongID = ID;
 		music.stop();
+		music.dispose();
 		switch (SongID) {
 		case 1: 
 			music = Gdx.audio.newMusic(Gdx.files.internal("data/Music1.mp3"));
@@ -454,6 +455,7 @@ public abstract class Game implements ApplicationListener {
 	public void dispose() {		
 		SavePref();
 		screen.dispose();
+		music.dispose();
 	}
 
 	/**

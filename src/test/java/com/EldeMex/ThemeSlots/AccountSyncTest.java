@@ -129,6 +129,9 @@ public class AccountSyncTest {
 		start("install-5");
 		assertFalse(prefs.getBoolean(Assets.FirstTime, true));
 		assertEquals("install-5", server.accounts.get("1").get("androidid"));
+		server.stop();
+		Slots game = start("install-5");
+		assertTrue("a registered player without progress starts offline", game.screen instanceof MainMenuScreen);
 	}
 
 	@Test
