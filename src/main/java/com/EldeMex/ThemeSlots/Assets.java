@@ -209,7 +209,9 @@ public class Assets {
         // Only these glyphs are rasterized. Text with any other character, such as a comma, minus
         // or percent sign, has no glyph in the resulting font.
         parameter.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789.!:()=+";
+        CoinFont.dispose();
         CoinFont = generator.generateFont(parameter);
+        generator.dispose();
 
         generator = new FreeTypeFontGenerator(Gdx.files.internal("data/arial.ttf"));
         parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
@@ -225,6 +227,7 @@ public class Assets {
         parameter.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789.!:()+";
         myFont24= generator.generateFont(parameter);
         myFont24.setColor(Color.BLACK);
+        generator.dispose();
 
         generator = new FreeTypeFontGenerator(Gdx.files.internal("data/ARLRDBD.TTF"));
         parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
@@ -232,6 +235,7 @@ public class Assets {
         parameter.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789.!:()+";
         myFontAB16= generator.generateFont(parameter);
         myFontAB16.setColor(Color.BLACK);
+        generator.dispose();
 
         generator = new FreeTypeFontGenerator(Gdx.files.internal("data/COOPBL.TTF"));
         parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
@@ -247,6 +251,7 @@ public class Assets {
         // TEAL is the default colour. loadWheels resets it to TEAL, then overrides it for some
         // scenes.
         COOPBL.setColor(Color.TEAL);
+        generator.dispose();
 
 
     }
@@ -261,7 +266,7 @@ public class Assets {
   double tmpf = 1.8f;
      int tmpi = (int) (perc*tmpf);
      BarLevel = new TextureRegion(MyItems, 244,417, perc, 21);
-     Bar2 = new TextureRegion(MyItems, 220, 377, 44+tmpi, 35);
+     Bar2 = new TextureRegion(MyItems, 220, 376, 44+tmpi, 35);
  }
 
     /**

@@ -129,6 +129,8 @@ public class HighScore extends Screen {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return;
+		} finally {
+			pixmap.dispose();
 		}
 	    myAppPath.writeBytes(jpgBytes, false);
 	}	
@@ -144,7 +146,7 @@ public class HighScore extends Screen {
 	private void Load_HighScore() {		// Load names from the highscore preferences
 		for (int i = 0; i < 10; i++) {
 			try {
-			names[i]=Assets.preferencesHS.getString("HSN" + i, "FOUT!!");
+			names[i]=Assets.preferencesHS.getString("HSN" + i, names[i]);
 			Levels[i]=Integer.parseInt(Assets.preferencesHS.getString("HSL" + i, "FOUT!!"));			
 			} catch (Exception e){
 				break;
@@ -163,8 +165,8 @@ public class HighScore extends Screen {
         	else {
         		// The return skips the touch check, so the options button does nothing once
         		// loading starts.
+        		if (game.Sound && !bLoading) Assets.btnSound.play();
         		bLoading=true;
-        		if (game.Sound) Assets.btnSound.play();        		
         		return;
         	}
         }   

@@ -71,6 +71,7 @@ public class Loading extends Screen {
         parameter.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789.!:()";
        
         font = generator.generateFont(parameter);
+        generator.dispose();
         font.setColor(Color.BLACK);
         
         touchPoint = new Vector3();       
@@ -161,6 +162,7 @@ public class Loading extends Screen {
 	@Override
 	public void dispose() {	
 		batcher.dispose();
+		font.dispose();
 	}
 
 }

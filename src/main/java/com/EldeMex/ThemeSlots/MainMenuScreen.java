@@ -106,6 +106,8 @@ public class MainMenuScreen extends Screen {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return;
+		} finally {
+			pixmap.dispose();
 		}
 		file.writeBytes(bytes, false);
 	}
@@ -676,6 +678,7 @@ public class MainMenuScreen extends Screen {
 			game.ShowRateMe();
 			bLoading = false;
 			iLevel = 0;
+			drawLoad = 0;
 		} else {
 			game.setScreen(new Slots5Wheel(game, iLevel));
 		}

@@ -1710,7 +1710,6 @@ public class Slots5Wheel extends Screen {
 					Assets.COOPBL.draw(batcher, "Pick " + tmp, 120, 170);
 				else
 					Assets.COOPBL.draw(batcher, "Pick " + tmp + " more", 120, 170);
-				Assets.COOPBL.draw(batcher, "Pick " + tmp, 120, 170);
 				Assets.COOPBL.setColor(Color.TEAL);
 			}
 			batcher.end();
@@ -2070,6 +2069,8 @@ public class Slots5Wheel extends Screen {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return;
+		} finally {
+			pixmap.dispose();
 		}
 		file.writeBytes(bytes, false);
 	}
@@ -2104,6 +2105,7 @@ public class Slots5Wheel extends Screen {
 
 	@Override
 	public void resume() {
+		batcher.dispose();
 		batcher = new SpriteBatch();
 	}
 
