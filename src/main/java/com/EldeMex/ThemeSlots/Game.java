@@ -54,7 +54,6 @@ public abstract class Game implements ApplicationListener {
 	public Game(IActivityRequestHandler myRequestHandler) {
 		this.myRequestHandler = myRequestHandler;
 		Debug = false;
-		new JSONParser();
 	}
 
 	/**
@@ -132,11 +131,9 @@ public abstract class Game implements ApplicationListener {
 						UserName = Assets.preferences.getString(
 								Assets.USERNAME, "Anonymous");
 						UserFunctions userFunction = new UserFunctions();
-						String name = UserName;
-						String myandroidid = this.installid;
-						JSONObject json = userFunction.registerUser(name,
+						JSONObject json = userFunction.registerUser(UserName,
 								Long.toString(CurExp),
-								Long.toString(CurCoins), myandroidid,
+								Long.toString(CurCoins), this.installid,
 								Resolutie, Versie);
 						uuid = json.getString(KEY_UID);
 						Assets.preferences.putLong(Assets.CurrentPer, 1);
@@ -144,9 +141,9 @@ public abstract class Game implements ApplicationListener {
 						Assets.preferences
 								.putLong(Assets.CurrentCoins, CurCoins);
 						Assets.preferences.putString(Assets.UUID, uuid);
-						Assets.preferences.putString(Assets.USERNAME, name);
+						Assets.preferences.putString(Assets.USERNAME, UserName);
 						Assets.preferences.putString(Assets.AndroidID,
-								myandroidid);
+								this.installid);
 						// FirstTime is cleared only after registration succeeded, so a failed
 						// request is retried on the next launch.
 						Assets.preferences.putBoolean(Assets.FirstTime, false);
@@ -182,11 +179,9 @@ public abstract class Game implements ApplicationListener {
 						UserName = Assets.preferences.getString(
 								Assets.USERNAME, "Anonymous");
 						UserFunctions userFunction = new UserFunctions();
-						String name = UserName;
-						String myandroidid = this.installid;
-						JSONObject json = userFunction.registerUser(name,
+						JSONObject json = userFunction.registerUser(UserName,
 								Long.toString(CurExp),
-								Long.toString(CurCoins), myandroidid,
+								Long.toString(CurCoins), this.installid,
 								Resolutie, Versie);
 						uuid = json.getString(KEY_UID);
 						
@@ -198,11 +193,11 @@ public abstract class Game implements ApplicationListener {
 				}
 				// Order of this array is what UpdateStatus receives; keep it in step with that
 				// task.
-				String bla[] = { uuid, Long.toString(CurExp),
+				String status[] = { uuid, Long.toString(CurExp),
 						Long.toString(CurCoins), CurKast,
 						Long.toString(CurLevel), UserName, installid,
 						Resolutie, Versie };
-				new UpdateStatus().execute(bla);
+				new UpdateStatus().execute(status);
 			}
 		} else {
 			this.Load_Prefs();
@@ -217,9 +212,8 @@ public abstract class Game implements ApplicationListener {
 	private Boolean Check_Exsist() {
 		try {
 
-			String myuid = this.installid;
 			UserFunctions userFunction = new UserFunctions();
-			JSONObject json = userFunction.CheckUID(myuid);
+			JSONObject json = userFunction.CheckUID(this.installid);
 
 			if (json != null) {
 
@@ -315,8 +309,7 @@ public abstract class Game implements ApplicationListener {
 	 * the exact width.
 	 */
 	public static int getPercentFromTotal(long i, long l) {
-		int bla = (int) ((i / (float) l) * 100);
-		return bla;
+		return (int) ((i / (float) l) * 100);
 	}
 
 	/**
@@ -333,7 +326,7 @@ public abstract class Game implements ApplicationListener {
 		}
 	}
 
-	public void bla() {
+	public void ShowMarket() {
 		myRequestHandler.showMarket(true);
 	}
 
