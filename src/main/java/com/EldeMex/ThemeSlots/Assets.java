@@ -32,7 +32,7 @@ public class Assets {
     public static TextureRegion btnUP, btnDown,btnOptions,btnOtherGames,btnRateMe,btnGUP, btnGDown, btnGLeft, btnGRight,btnadd40,button,btnExit;
     public static TextureRegion BackGroundRegion,MainMenuRegion,MainMenuRegion2,Loading,FaceBook;
     public static TextureRegion Block,Block2,Lock;
-    public static TextureRegion Lock5,Lock10,Lock14,Lock18,Lock22,Lock25,Lock28,Lock31,RedBar,btntmpHS,NewLevel;
+    public static TextureRegion Lock5,Lock10,Lock14,Lock18,Lock22,Lock25,Lock28,Lock31,RedBar,btnHighScore,NewLevel;
     public static BitmapFont CoinFont,myArWhite,TopFont,myFont24,myFontAB16,fntCOOPBL24;
     static BitmapFont Font48,COOPBL;
     public static Sound btnSound,sound,ZakBonus,soundCash;
@@ -189,7 +189,7 @@ public class Assets {
         Lock31= new TextureRegion(MainMenu,693,858,35,36);
 
         RedBar= new TextureRegion(MainMenu2 ,0,900,64,64);
-        btntmpHS= new TextureRegion(MainMenu,244,935,220,85);
+        btnHighScore= new TextureRegion(MainMenu,244,935,220,85);
         NewLevel= new TextureRegion(MainMenu,344,886,62,57);
         Loading= new TextureRegion(MainMenu,183,825,114,44);
         FaceBook= new TextureRegion(MainMenu,914,911,112,112);
@@ -263,10 +263,10 @@ public class Assets {
  public static void RecalcLevelBar(int perc){
   // The float literal widened to double is slightly below 1.8, and the cast truncates. perc 50
   // gives 89, so Bar2 is 133 wide; perc 100 gives 179, so Bar2 is 223 wide.
-  double tmpf = 1.8f;
-     int tmpi = (int) (perc*tmpf);
+  double barScale = 1.8f;
+     int barGrowth = (int) (perc*barScale);
      BarLevel = new TextureRegion(MyItems, 244,417, perc, 21);
-     Bar2 = new TextureRegion(MyItems, 220, 376, 44+tmpi, 35);
+     Bar2 = new TextureRegion(MyItems, 220, 376, 44+barGrowth, 35);
  }
 
     /**

@@ -124,7 +124,7 @@ public class MainMenuScreen extends Screen {
 		// a second after the screen opens.
 		pressTime = 1;
 
-		lang = Locale.getDefault().getLanguage().toString();
+		lang = Locale.getDefault().getLanguage();
 
 		screenCenterX = Gdx.graphics.getWidth() / 2;
 		screenCenterY = Gdx.graphics.getHeight() / 2;
@@ -155,23 +155,23 @@ public class MainMenuScreen extends Screen {
 		myLevel6 = new Rectangle(490, 260, 170, 320);
 
 		btnExit = new Rectangle(20, 10, 58, 52);
-		btnFaceBook = new Rectangle((720 / 2) - Assets.FaceBook.getRegionWidth() / 2,
+		btnFaceBook = new Rectangle((FRUSTUM_WIDTH / 2) - Assets.FaceBook.getRegionWidth() / 2,
 				115, 112, 112);
 		btnRateMe = new Rectangle(25, 115, Assets.btnOptions.getRegionWidth(),
 				Assets.btnOptions.getRegionHeight());
-		btnOptions = new Rectangle(720 - 10 - Assets.btnOptions.getRegionWidth(),
+		btnOptions = new Rectangle(FRUSTUM_WIDTH - 10 - Assets.btnOptions.getRegionWidth(),
 				10, Assets.btnOptions.getRegionWidth(),
 				Assets.btnOptions.getRegionHeight());
-		btnAdd40 = new Rectangle(720 - 10 - Assets.btnadd40.getRegionWidth(),
+		btnAdd40 = new Rectangle(FRUSTUM_WIDTH - 10 - Assets.btnadd40.getRegionWidth(),
 				115, Assets.btnadd40.getRegionWidth(),
 				Assets.btnadd40.getRegionHeight());
 		btnReset = new Rectangle(240, 10, 100, 54);
 		btnOtherGames = new Rectangle(25, 10,
 				Assets.btnOptions.getRegionWidth(),
 				Assets.btnOptions.getRegionHeight());
-		btnHS = new Rectangle((720 / 2) - Assets.btntmpHS.getRegionWidth() / 2,
-				10, Assets.btntmpHS.getRegionWidth(),
-				Assets.btntmpHS.getRegionHeight());
+		btnHS = new Rectangle((FRUSTUM_WIDTH / 2) - Assets.btnHighScore.getRegionWidth() / 2,
+				10, Assets.btnHighScore.getRegionWidth(),
+				Assets.btnHighScore.getRegionHeight());
 	}
 
 	@Override
@@ -630,12 +630,12 @@ public class MainMenuScreen extends Screen {
 			drawLoad++;
 		}
 
-		batcher.draw(Assets.FaceBook, 720 / 2 - Assets.FaceBook.getRegionWidth()
+		batcher.draw(Assets.FaceBook, FRUSTUM_WIDTH / 2 - Assets.FaceBook.getRegionWidth()
 				/ 2, 115);
 
 		// high score button
-		batcher.draw(Assets.btntmpHS, (720 / 2)
-				- Assets.btntmpHS.getRegionWidth() / 2, 10);
+		batcher.draw(Assets.btnHighScore, (FRUSTUM_WIDTH / 2)
+				- Assets.btnHighScore.getRegionWidth() / 2, 10);
 
 		if (game.showChange) {
 			int StartX = 130;
@@ -697,7 +697,6 @@ public class MainMenuScreen extends Screen {
 		batcher.dispose();
 		batcher = null;
 		guiCam = null;
-		batcher = null;
 		soundBounds = null;
 		font.dispose();
 		font = null;
