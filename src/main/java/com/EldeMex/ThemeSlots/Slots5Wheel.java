@@ -422,8 +422,8 @@ public class Slots5Wheel extends Screen {
 					// 550.
 					for (int x = 0; x < 3; x++)
 						for (int y = 0; y < 3; y++) {
-							Rectangle tmp = new Rectangle(x * 164 + startX, StartY - (y * 164), TileSize, TileSize);
-							if (OverlapTester.pointInRectangle(tmp, touchPoint.x, touchPoint.y)) {
+							Rectangle cell = new Rectangle(x * 164 + startX, StartY - (y * 164), TileSize, TileSize);
+							if (OverlapTester.pointInRectangle(cell, touchPoint.x, touchPoint.y)) {
 								// Covered cells hold 1, 4, 5, 8 or 9. A 1 turns into -1 (empty).
 								// Other values gain 10 and become 14, 15, 18 or 19, which AddBonus
 								// pays. Opened cells are above 9 or at -1 and can't be picked
@@ -815,7 +815,7 @@ public class Slots5Wheel extends Screen {
 					game.CalcCoinExp((int) (Lines*1.5),DownCoins);
 					break;
 				case 3:
-					game.CalcCoinExp((int) (Lines*2),DownCoins);
+					game.CalcCoinExp(Lines*2,DownCoins);
 					break;
 				case 4:
 					game.CalcCoinExp((int) (Lines*2.5),DownCoins);
@@ -883,7 +883,7 @@ public class Slots5Wheel extends Screen {
 							game.CalcCoinExp((int) (Lines*1.5),DownCoins);
 							break;
 						case 3:
-							game.CalcCoinExp((int) (Lines*2),DownCoins);
+							game.CalcCoinExp(Lines*2,DownCoins);
 							break;
 						case 4:
 							game.CalcCoinExp((int) (Lines*2.5),DownCoins);
@@ -921,8 +921,7 @@ public class Slots5Wheel extends Screen {
 					bSoundPlaying = true;
 					// The cash sound lasts one second per 15 base coins, so 150 won at Coins 5 is
 					// 30 / 15 = 2 s. The integer division happens before the float division.
-					float i=(TotalWinningScatter/Coins)/15f;
-					targetPlayTime = i;
+					targetPlayTime = (TotalWinningScatter/Coins)/15f;
 					soundPlayTime = 0;
 					if (game.Sound)
 						soundID=Assets.soundCash.play();
@@ -934,17 +933,17 @@ public class Slots5Wheel extends Screen {
 
 	private void Init_Bonus_Arr() {
 		for (int i = 0; i < 12; i++) {
-			int tmp = randomGenerator.nextInt(10);
+			int roll = randomGenerator.nextInt(10);
 
-			// tmp values of 4, 5, 8 or 9 are kept as prizes. Values 0-3, 6 and 7 become 1, an
+			// Rolls of 4, 5, 8 or 9 are kept as prizes. Values 0-3, 6 and 7 become 1, an
 			// empty cell, so 6 in 10 cells are empty on average.
-			if (tmp < 6) {
-				if (tmp > 3)
-					BonusArr[i] = tmp;
+			if (roll < 6) {
+				if (roll > 3)
+					BonusArr[i] = roll;
 				else
 					BonusArr[i] = 1; // Laten verdwijnen
-			} else if (tmp > 7)
-				BonusArr[i] = tmp;
+			} else if (roll > 7)
+				BonusArr[i] = roll;
 			else
 				BonusArr[i] = 1; // Laten verdwijnen
 
@@ -1055,10 +1054,6 @@ public class Slots5Wheel extends Screen {
 	}
 
 	private void Update_OnderSpel(float deltaTime) {
-		Float tmp = 100f / Gdx.graphics.getFramesPerSecond();
-
-		int frameStep = (int) (tmp * 15) + (SlotTheme*3) ;
-		int pixelStep = (int) ( (SlotTheme*6) * 200 * deltaTime);
 		int speed=0;
 		switch (SlotTheme){
 		case 1:
@@ -1285,8 +1280,7 @@ public class Slots5Wheel extends Screen {
 		DebugStr1 = Integer.toString(Scatter);
 		if (game.Sound && Winning>0) {
 			bSoundPlaying = true;
-			float i=(Winning/Coins)/15f;
-			targetPlayTime = i;
+			targetPlayTime = (Winning/Coins)/15f;
 			soundPlayTime = 0;
 			if (game.Sound)
 				soundID=Assets.soundCash.play();
@@ -1341,8 +1335,7 @@ public class Slots5Wheel extends Screen {
 			ExpRunning = false; // Wel doen anders kom er nooit uit
 			CreateDiamont(freeExp/10);
 			game.CurExp+=freeExp;
-			int curexpPerc=game.calcPerc();
-			Assets.RecalcLevelBar(curexpPerc);
+			Assets.RecalcLevelBar(game.calcPerc());
 			game.SavePref();
 		} else {
 			ExpBlink[0] = -3;
@@ -1383,7 +1376,7 @@ public class Slots5Wheel extends Screen {
 	}
 
 	private int Check_Scatter() {
-		int tmp = 0;
+		int symbol = 0;
 		int Scatter = 0;
 		for (int i = 1; i < 6; i++) {
 			// -3 marks a reel with no symbol to blink, because it can never equal plaatjeNummer -
@@ -1393,23 +1386,23 @@ public class Slots5Wheel extends Screen {
 			for (int j = 0; j < 3; j++) {
 				switch (i) {
 				case 1:
-					tmp = getRealNumber(i, Downr1c + j);
+					symbol = getRealNumber(i, Downr1c + j);
 					break;
 				case 2:
-					tmp = getRealNumber(i, Downr2c + j);
+					symbol = getRealNumber(i, Downr2c + j);
 					break;
 				case 3:
-					tmp = getRealNumber(i, Downr3c + j);
+					symbol = getRealNumber(i, Downr3c + j);
 					break;
 				case 4:
-					tmp = getRealNumber(i, Downr4c + j);
+					symbol = getRealNumber(i, Downr4c + j);
 					break;
 				case 5:
-					tmp = getRealNumber(i, Downr5c + j);
+					symbol = getRealNumber(i, Downr5c + j);
 					break;
 				}
 
-				if (tmp == 10) {
+				if (symbol == 10) {
 					ScatterBlink[i - 1] = j;
 					Scatter++;
 				}
@@ -1422,30 +1415,30 @@ public class Slots5Wheel extends Screen {
 	}
 
 	private int Check_Exp() {
-		int tmp = 0;
+		int symbol = 0;
 		int Exp = 0;
 		for (int i = 1; i < 6; i++) {
 			ExpBlink[i - 1] = -3;
 			for (int j = 0; j < 3; j++) {
 				switch (i) {
 				case 1:
-					tmp = getRealNumber(i, Downr1c + j);
+					symbol = getRealNumber(i, Downr1c + j);
 					break;
 				case 2:
-					tmp = getRealNumber(i, Downr2c + j);
+					symbol = getRealNumber(i, Downr2c + j);
 					break;
 				case 3:
-					tmp = getRealNumber(i, Downr3c + j);
+					symbol = getRealNumber(i, Downr3c + j);
 					break;
 				case 4:
-					tmp = getRealNumber(i, Downr4c + j);
+					symbol = getRealNumber(i, Downr4c + j);
 					break;
 				case 5:
-					tmp = getRealNumber(i, Downr5c + j);
+					symbol = getRealNumber(i, Downr5c + j);
 					break;
 				}
 
-				if (tmp == 11) {
+				if (symbol == 11) {
 					ExpBlink[i - 1] = j;
 					Exp++;
 				}
@@ -1457,30 +1450,30 @@ public class Slots5Wheel extends Screen {
 	}
 
 	private int Check_Bonus() {
-		int tmp = 0;
+		int symbol = 0;
 		int Bonus = 0;
 		for (int i = 1; i < 6; i++) {
 			BonusBlink[i - 1] = -3;
 			for (int j = 0; j < 3; j++) {
 				switch (i) {
 				case 1:
-					tmp = getRealNumber(i, Downr1c + j);
+					symbol = getRealNumber(i, Downr1c + j);
 					break;
 				case 2:
-					tmp = getRealNumber(i, Downr2c + j);
+					symbol = getRealNumber(i, Downr2c + j);
 					break;
 				case 3:
-					tmp = getRealNumber(i, Downr3c + j);
+					symbol = getRealNumber(i, Downr3c + j);
 					break;
 				case 4:
-					tmp = getRealNumber(i, Downr4c + j);
+					symbol = getRealNumber(i, Downr4c + j);
 					break;
 				case 5:
-					tmp = getRealNumber(i, Downr5c + j);
+					symbol = getRealNumber(i, Downr5c + j);
 					break;
 				}
 
-				if (tmp == 12) {
+				if (symbol == 12) {
 					BonusBlink[i - 1] = j;
 					Bonus++;
 				}
@@ -1501,8 +1494,7 @@ public class Slots5Wheel extends Screen {
 			if (orgLine == -1)
 				return (int) i;
 
-			int tmp = (int) i;
-			if (tmp == orgLine) {
+			if ((int) i == orgLine) {
 				orgLine = -1;
 			}
 		}
@@ -1633,8 +1625,6 @@ public class Slots5Wheel extends Screen {
 	 * example, 27 becomes 1 and -1 becomes 25.
 	 */
 	private int getRealNumber(int Rol, int Number) {
-		if (Number == 25)
-			Number = 25;
 		if (Number > 25)
 			Number = Number - 26;
 		if (Number < 0)
@@ -1677,7 +1667,7 @@ public class Slots5Wheel extends Screen {
 		if (ShowBonus || ShowBonusTimer > 0) {
 
 			batcher.draw(BackGroundRegion, 0, 0, FRUSTUM_WIDTH, FRUSTUM_HEIGHT);
-			batcher.draw(Assets.BonusBackground, 0, 0, 720, 1280);
+			batcher.draw(Assets.BonusBackground, 0, 0, FRUSTUM_WIDTH, FRUSTUM_HEIGHT);
 			batcher.draw(Assets.BonusTileTekst, 0, 800, 720, 240);
 			int TileSize = 144;
 			int startX = 120;
@@ -1704,12 +1694,12 @@ public class Slots5Wheel extends Screen {
 					}
 					counter++;
 				}
-				int tmp = BonusCounterMax - BonusCounter;
+				int picksLeft = BonusCounterMax - BonusCounter;
 				Assets.COOPBL.setColor(Color.DARK_GRAY);
 				if (BonusCounter == 0)
-					Assets.COOPBL.draw(batcher, "Pick " + tmp, 120, 170);
+					Assets.COOPBL.draw(batcher, "Pick " + picksLeft, 120, 170);
 				else
-					Assets.COOPBL.draw(batcher, "Pick " + tmp + " more", 120, 170);
+					Assets.COOPBL.draw(batcher, "Pick " + picksLeft + " more", 120, 170);
 				Assets.COOPBL.setColor(Color.TEAL);
 			}
 			batcher.end();
@@ -1760,10 +1750,8 @@ public class Slots5Wheel extends Screen {
 			batcher.draw(Assets.AutoPlay, 429, 5, 170, 115);
 			batcher.draw(BtnSpinOn, 549, 5, 170, 115);
 		}
-		Boolean Debug = game.Debug;
 		if (DrawFPS) {
-			int tmp = Gdx.graphics.getFramesPerSecond();
-			Assets.TopFont.draw(batcher, "FPS:" + tmp, 10, 1240);
+			Assets.TopFont.draw(batcher, "FPS:" + Gdx.graphics.getFramesPerSecond(), 10, 1240);
 		}
 		if (ShowLines) 
 			draw_Line(Lines);
@@ -2393,7 +2381,7 @@ public class Slots5Wheel extends Screen {
 			// Coins start above the screen top (1280), and every 20 coins stack another 128 pixels
 			// higher, so coin 41 starts at 1536 or more.
 			drop.y=randomGenerator.nextInt(300) + FRUSTUM_HEIGHT + (laag*128);
-			int tmpSize = (64 + randomGenerator.nextInt(64));
+			int dropSize = (64 + randomGenerator.nextInt(64));
 			
 			LaagCounter++;
 			if (LaagCounter>=20) {
@@ -2401,7 +2389,7 @@ public class Slots5Wheel extends Screen {
 				laag++;
 			}
 				
-			drop.height = tmpSize;
+			drop.height = dropSize;
 			drop.width = drop.height;
 			drop.speed = 600 + randomGenerator.nextInt(300);
 			CoinsArr.add(drop);
@@ -2442,7 +2430,7 @@ public class Slots5Wheel extends Screen {
 			else
 				drop.x = 360 - randomGenerator.nextInt(xWidth) - 64;
 			drop.y=randomGenerator.nextInt(300) + FRUSTUM_HEIGHT + (laag*128);
-			int tmpSize = (64 + randomGenerator.nextInt(64));
+			int dropSize = (64 + randomGenerator.nextInt(64));
 			
 			LaagCounter++;
 			if (LaagCounter>=20) {
@@ -2450,7 +2438,7 @@ public class Slots5Wheel extends Screen {
 				laag++;
 			}
 				
-			drop.height = tmpSize;
+			drop.height = dropSize;
 			drop.width = drop.height;
 			drop.speed = 350 + randomGenerator.nextInt(300);
 			DiamontArr.add(drop);
