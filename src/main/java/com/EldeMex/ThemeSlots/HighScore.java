@@ -123,16 +123,16 @@ public class HighScore extends Screen {
 	 */
 	public void saveScreenshot(FileHandle myAppPath) {
 	    Pixmap pixmap = getScreenshot(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
-	    byte[] jpgBytes = new byte[0];
+	    byte[] pngBytes = new byte[0];
 		try {
-			jpgBytes = PNG.toPNG(pixmap);
+			pngBytes = PNG.toPNG(pixmap);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return;
 		} finally {
 			pixmap.dispose();
 		}
-	    myAppPath.writeBytes(jpgBytes, false);
+	    myAppPath.writeBytes(pngBytes, false);
 	}	
 	
 	private void Loadit(){

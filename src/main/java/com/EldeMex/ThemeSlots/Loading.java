@@ -54,8 +54,8 @@ public class Loading extends Screen {
         pressTime = 0.1f;
         batcher = new SpriteBatch();                
        
-        screenCenterX=(int) (Gdx.graphics.getWidth() / 2);
-        screenCenterY=(int) (Gdx.graphics.getHeight() /2);		        
+        screenCenterX=Gdx.graphics.getWidth() / 2;
+        screenCenterY=Gdx.graphics.getHeight() /2;		        
        
         MainTile3  = Assets.loadTexture("data/Loading.png");
 	    MainTile3 .setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);

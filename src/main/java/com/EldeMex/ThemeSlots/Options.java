@@ -108,9 +108,9 @@ public class Options extends Screen {
             guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
             Rectangle MusicBounds = new Rectangle(100, 500, 300, 68);
-            Rectangle siBounds = new Rectangle(100, 410, 300, 68);
-            Rectangle soBounds = new Rectangle(100, 320, 300, 68);
-            Rectangle txBounds = new Rectangle(100, 190, 300, 68);
+            Rectangle SongBounds = new Rectangle(100, 410, 300, 68);
+            Rectangle SoundBounds = new Rectangle(100, 320, 300, 68);
+            Rectangle NameBounds = new Rectangle(100, 190, 300, 68);
             Rectangle backBounds = new Rectangle((int) (10 * scaleFactor), (int) (8 * scaleFactor), (int) (78 * scaleFactor), (int) (40 * scaleFactor));
           
             if(OverlapTester.pointInRectangle(MusicBounds, touchPoint.x, touchPoint.y)) {
@@ -119,17 +119,17 @@ public class Options extends Screen {
 				game.SetMusic(Music);
             }
 
-            if(OverlapTester.pointInRectangle(siBounds, touchPoint.x, touchPoint.y)) {
+            if(OverlapTester.pointInRectangle(SongBounds, touchPoint.x, touchPoint.y)) {
 	            if (game.Sound) Assets.btnSound.play();
             	game.SetSongID(game.SongID + 1);
             }
 
-            if(OverlapTester.pointInRectangle(soBounds, touchPoint.x, touchPoint.y)) {
+            if(OverlapTester.pointInRectangle(SoundBounds, touchPoint.x, touchPoint.y)) {
 				Sound=!Sound;
 	            if (game.Sound) Assets.btnSound.play();
 				game.SetSound(Sound);
             }
-            else if(OverlapTester.pointInRectangle(txBounds, touchPoint.x, touchPoint.y)) {
+            else if(OverlapTester.pointInRectangle(NameBounds, touchPoint.x, touchPoint.y)) {
 	            if (game.Sound) Assets.btnSound.play();
 				ChangeName();
             }
@@ -157,9 +157,9 @@ public class Options extends Screen {
         batcher.end(); 
         batcher.enableBlending();
         batcher.begin();          
-        if (Music==true) Tekst1="Music: On";
+        if (Music) Tekst1="Music: On";
         else Tekst1="Music: Off";
-        if (Sound==true) Tekst2="Sound: On";
+        if (Sound) Tekst2="Sound: On";
         else Tekst2="Sound: Off";
 
         Tekst3="Options";
@@ -231,7 +231,7 @@ public class Options extends Screen {
             }
 
             public CharSequence subSequence (int start, int end) {
-                    return null; // Stab to meet interface contract.
+                    return null; // Stub to meet interface contract.
             }
 
     }

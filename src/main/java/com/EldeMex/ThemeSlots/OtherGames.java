@@ -68,12 +68,12 @@ public class OtherGames extends Screen {
         this.Music=game.Music;
         this.UserName=game.UserName;
         this.touchPoint = new Vector3();
-        this.myRect1 = new Rectangle(39, 628, 195-0, 100-0);
-        this.myRect2 = new Rectangle(239, 628, 195-0, 100-0);
-        this.myRect3 = new Rectangle(39, 428, 395-0, 198-0);
-        this.myRect4 = new Rectangle(79, 241, 310-0, 158-0);
-        this.myRect5 = new Rectangle(39, 139, 195-0, 100-0);
-        this.myRect6 = new Rectangle(239, 139, 195-0, 100-0);
+        this.myRect1 = new Rectangle(39, 628, 195, 100);
+        this.myRect2 = new Rectangle(239, 628, 195, 100);
+        this.myRect3 = new Rectangle(39, 428, 395, 198);
+        this.myRect4 = new Rectangle(79, 241, 310, 158);
+        this.myRect5 = new Rectangle(39, 139, 195, 100);
+        this.myRect6 = new Rectangle(239, 139, 195, 100);
         
         
         
@@ -177,12 +177,12 @@ public class OtherGames extends Screen {
         batcher.begin();          
         batcher.draw(Assets.Other1, 0, 0);
         if (game.Debug) {
-            batcher.draw(Assets.RedBar, myRect1.x + 0, myRect1.y + 0, myRect1.width, myRect1.height);
-            batcher.draw(Assets.RedBar, myRect2.x + 0, myRect2.y + 0, myRect2.width, myRect2.height);
-            batcher.draw(Assets.RedBar, myRect3.x + 0, myRect3.y + 0, myRect3.width, myRect3.height);
-            batcher.draw(Assets.RedBar, myRect4.x + 0, myRect4.y + 0, myRect4.width, myRect4.height);
-            batcher.draw(Assets.RedBar, myRect5.x + 0, myRect5.y + 0, myRect5.width, myRect5.height);
-            batcher.draw(Assets.RedBar, myRect6.x + 0, myRect6.y + 0, myRect6.width, myRect6.height);
+            batcher.draw(Assets.RedBar, myRect1.x, myRect1.y, myRect1.width, myRect1.height);
+            batcher.draw(Assets.RedBar, myRect2.x, myRect2.y, myRect2.width, myRect2.height);
+            batcher.draw(Assets.RedBar, myRect3.x, myRect3.y, myRect3.width, myRect3.height);
+            batcher.draw(Assets.RedBar, myRect4.x, myRect4.y, myRect4.width, myRect4.height);
+            batcher.draw(Assets.RedBar, myRect5.x, myRect5.y, myRect5.width, myRect5.height);
+            batcher.draw(Assets.RedBar, myRect6.x, myRect6.y, myRect6.width, myRect6.height);
         }
        
         batcher.end();      
@@ -226,7 +226,7 @@ public class OtherGames extends Screen {
             }
 
             public CharSequence subSequence (int start, int end) {
-                    return null; // Stab to meet interface contract.
+                    return null; // Stub to meet interface contract.
             }
 
     }
