@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.GameServer;
 
-/** J10: the Android game's account on the server stand-in, and the Android-only locks of J2. */
+/** The Android game's account on the server stand-in, and the Android-only locks of the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSyncTest {
 	GameServer server;

@@ -16,7 +16,7 @@ import java.util.Random;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J3 and J4: machine 1 as the menu opens it, with reels that always stop ten steps back. */
+/** Machine 1 as the menu opens it, with reels that always stop ten steps back. */
 public class MachineTest {
 	static final int[] NONE1 = {1, 1, 1}, NONE2 = {2, 2, 2}, NONE3 = {3, 3, 3};
 	Preferences prefs;

@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The menu and the screens it opens, on the desktop start: J2, J5, J6, J7, J9 and J11. */
+/** The menu and the screens it opens, on the desktop start, with saved progress and the screenshot key. */
 public class MenuTest {
 	List<String> calls = new ArrayList<>();
 	Preferences prefs;

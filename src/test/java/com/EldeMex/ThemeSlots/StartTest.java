@@ -8,7 +8,7 @@ import com.badlogic.gdx.Input.Keys;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J1: splash, assets load, Play, a tap (or BACK) opens the main menu. */
+/** The start: splash, assets load, Play, a tap (or BACK) opens the main menu. */
 public class StartTest {
 	@Before
 	public void setUp() {
